@@ -28,8 +28,6 @@ public class Conditional implements Node {
    */
   public void evaluateInto(ValueStack s,EvaluationContext context) {
     double condition = s.pop();
-    // a non-null context throws a NullPointerException
-    if(context!=null) throw null;
     if (condition != 0) {
       s.push(thenPart.evaluate(context));
     } else if (elsePart != null) {

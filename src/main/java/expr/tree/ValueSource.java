@@ -1,0 +1,6 @@
+package expr.tree;
+
+/* Something that supplies a value */
+public interface ValueSource {
+  public double getValue();
+}
