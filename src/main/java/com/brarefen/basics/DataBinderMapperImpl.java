@@ -1,0 +1,83 @@
+package com.brarefen.basics;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brarefen.basics.databinding.*;
+import com.cdjjx.hj.R;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+/**
+ * Maps each data-bound layout to its binding class. A layout's root view carries the tag
+ * layout/&lt;name&gt;_0, which is checked before the binding is made.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final Map<Integer, String> NAMES = new HashMap<>();
+    private static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
+
+    private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        NAMES.put(layoutId, name);
+        BINDINGS.put(layoutId, binding);
+    }
+
+    static {
+        add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String name = NAMES.get(layoutId);
+        if (name == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        return BINDINGS.get(layoutId).apply(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout here has a merge root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (Map.Entry<Integer, String> entry : NAMES.entrySet()) {
+            if (("layout/" + entry.getValue() + "_0").equals(tag)) {
+                return entry.getKey();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == id) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}
