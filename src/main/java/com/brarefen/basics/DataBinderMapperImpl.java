@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
+        add(R.layout.fragment_tab_three, "fragment_tab_three", FragmentTabThreeBindingImpl::new);
     }
 
     @Override
