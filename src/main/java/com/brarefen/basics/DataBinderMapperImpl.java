@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
+        add(R.layout.activity_convert_unit, "activity_convert_unit", ActivityConvertUnitBindingImpl::new);
+        add(R.layout.activity_calculate, "activity_calculate", ActivityCalculateBindingImpl::new);
     }
 
     @Override
