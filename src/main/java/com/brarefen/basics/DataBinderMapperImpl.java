@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
+        add(R.layout.activity_transfer_select, "activity_transfer_select", ActivityTransferSelectBindingImpl::new);
+        add(R.layout.activity_receive, "activity_receive", ActivityReceiveBindingImpl::new);
+        add(R.layout.activity_send, "activity_send", ActivitySendBindingImpl::new);
     }
 
     @Override
