@@ -33,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
         add(R.layout.activity_convert_unit, "activity_convert_unit", ActivityConvertUnitBindingImpl::new);
         add(R.layout.activity_calculate, "activity_calculate", ActivityCalculateBindingImpl::new);
+        add(R.layout.activity_transfer_select, "activity_transfer_select", ActivityTransferSelectBindingImpl::new);
+        add(R.layout.activity_receive, "activity_receive", ActivityReceiveBindingImpl::new);
+        add(R.layout.activity_send, "activity_send", ActivitySendBindingImpl::new);
     }
 
     @Override
