@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
+        add(R.layout.activity_local_screen, "activity_local_screen", ActivityLocalScreenBindingImpl::new);
+        add(R.layout.item_medial, "item_medial", ItemMedialBindingImpl::new);
     }
 
     @Override
