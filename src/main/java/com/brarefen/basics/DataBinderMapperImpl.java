@@ -36,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_transfer_select, "activity_transfer_select", ActivityTransferSelectBindingImpl::new);
         add(R.layout.activity_receive, "activity_receive", ActivityReceiveBindingImpl::new);
         add(R.layout.activity_send, "activity_send", ActivitySendBindingImpl::new);
+        add(R.layout.activity_local_screen, "activity_local_screen", ActivityLocalScreenBindingImpl::new);
+        add(R.layout.item_medial, "item_medial", ItemMedialBindingImpl::new);
     }
 
     @Override
