@@ -32,6 +32,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
         add(R.layout.fragment_tab_three, "fragment_tab_three", FragmentTabThreeBindingImpl::new);
+        add(R.layout.activity_convert_unit, "activity_convert_unit", ActivityConvertUnitBindingImpl::new);
+        add(R.layout.activity_calculate, "activity_calculate", ActivityCalculateBindingImpl::new);
+        add(R.layout.activity_transfer_select, "activity_transfer_select", ActivityTransferSelectBindingImpl::new);
+        add(R.layout.activity_receive, "activity_receive", ActivityReceiveBindingImpl::new);
+        add(R.layout.activity_send, "activity_send", ActivitySendBindingImpl::new);
+        add(R.layout.activity_local_screen, "activity_local_screen", ActivityLocalScreenBindingImpl::new);
+        add(R.layout.item_medial, "item_medial", ItemMedialBindingImpl::new);
     }
 
     @Override
