@@ -31,6 +31,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.include_titlebar, "include_titlebar", IncludeTitlebarBindingImpl::new);
+        add(R.layout.activity_image_beauty, "activity_image_beauty", ActivityImageBeautyBindingImpl::new);
+        add(R.layout.activity_filter, "activity_filter", ActivityFilterBindingImpl::new);
+        add(R.layout.activity_font, "activity_font", ActivityFontBindingImpl::new);
+        add(R.layout.activity_tie_zhi, "activity_tie_zhi", ActivityTieZhiBindingImpl::new);
+        add(R.layout.item_filter, "item_filter", ItemFilterBindingImpl::new);
+        add(R.layout.item_font_color, "item_font_color", ItemFontColorBindingImpl::new);
+        add(R.layout.item_tiezhi, "item_tiezhi", ItemTiezhiBindingImpl::new);
     }
 
     @Override

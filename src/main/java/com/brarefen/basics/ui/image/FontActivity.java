@@ -91,7 +91,7 @@ public class FontActivity extends BaseActivity<ActivityFontBinding, BasePresente
                                     public void requestResult(boolean result) {
                                         if (result) {
                                             // hide the edit frame before capturing the view
-                                            ((ActivityFontBinding)binding).ivImgEdit.hideSelection();
+                                            ((ActivityFontBinding)binding).ivImgEdit.clearSelection();
                                             // Renders the edit view itself, so the saved JPEG
                                             // holds the picture with the added text as displayed,
                                             // not the source file.
