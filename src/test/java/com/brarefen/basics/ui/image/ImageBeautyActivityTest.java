@@ -1,0 +1,101 @@
+package com.brarefen.basics.ui.image;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.brarefen.basics.utils.PhotoEnhance;
+import com.cdjjx.hj.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageBeautyActivityTest extends ImageJobTest {
+    static final int DARK = Color.rgb(40, 60, 100), LIGHT = Color.rgb(200, 160, 120);
+
+    @Test
+    public void brightnessSaturationContrastThenSave() throws Exception {
+        String path = picture(DARK, LIGHT);
+        ImageBeautyActivity activity = start(ImageBeautyActivity.class, host -> ImageBeautyActivity.goImageBeautyActivity(host, path));
+        ImageView image = activity.findViewById(R.id.iv_img_edit);
+        SeekBar seekbar = activity.findViewById(R.id.seekbar);
+
+        // brightness is checked at the start
+        seekbar.setProgress(180);
+        idle();
+        int dark = shown(image, 10), light = shown(image, 50);
+        for (int shift : new int[] {0, 8, 16}) {
+            assertTrue((dark >> shift & 0xFF) > (DARK >> shift & 0xFF) && (light >> shift & 0xFF) > (LIGHT >> shift & 0xFF));
+        }
+
+        activity.findViewById(R.id.radiobutton_three).performClick();
+        assertEquals(127, seekbar.getProgress());
+        seekbar.setProgress(0);
+        idle();
+        dark = shown(image, 10);
+        light = shown(image, 50);
+        assertTrue(near(dark, Color.rgb(Color.red(dark), Color.red(dark), Color.red(dark)), 2));
+        assertTrue(near(light, Color.rgb(Color.red(light), Color.red(light), Color.red(light)), 2));
+        int spread = Color.red(light) - Color.red(dark);
+        assertTrue(Color.red(dark) > 100 && spread > 60);
+
+        activity.findViewById(R.id.radiobutton_four).performClick();
+        seekbar.setProgress(20);
+        idle();
+        assertTrue(Color.red(shown(image, 50)) - Color.red(shown(image, 10)) < spread / 4);
+
+        // back on brightness the bar shows its value, and the picture stays
+        activity.findViewById(R.id.radiobutton_two).performClick();
+        idle();
+        assertEquals(180, seekbar.getProgress());
+        Bitmap saved = save(activity);
+        assertEquals(60, saved.getWidth());
+        assertTrue(near(saved.getPixel(50, 20), shown(image, 50), 6));
+    }
+
+    @Test
+    public void neutralKeepsPixelsAndEachDirectionMovesThem() {
+        Bitmap source = Bitmap.createBitmap(new int[] {DARK, LIGHT}, 2, 1, Bitmap.Config.ARGB_8888);
+        PhotoEnhance enhance = new PhotoEnhance(source);
+        for (int type = 0; type < 3; type++) {
+            Bitmap same = enhance.handleImage(type);
+            assertTrue(near(same.getPixel(0, 0), DARK, 1) && near(same.getPixel(1, 0), LIGHT, 1));
+        }
+        enhance.setBrightness(230);
+        assertTrue(Color.green(enhance.handleImage(1).getPixel(0, 0)) > 150);
+        enhance.setBrightness(20);
+        assertTrue(Color.green(enhance.handleImage(1).getPixel(0, 0)) < 10);
+        enhance.setBrightness(127);
+        enhance.handleImage(1);
+
+        enhance.setSaturation(0);
+        int grey = enhance.handleImage(0).getPixel(1, 0);
+        assertTrue(near(grey, Color.rgb(Color.red(grey), Color.red(grey), Color.red(grey)), 2));
+        enhance.setSaturation(255);
+        int vivid = enhance.handleImage(0).getPixel(1, 0);
+        assertTrue(Color.red(vivid) - Color.blue(vivid) > Color.red(LIGHT) - Color.blue(LIGHT) + 40);
+        enhance.setSaturation(127);
+        enhance.handleImage(0);
+
+        enhance.setContrast(255);
+        Bitmap sharp = enhance.handleImage(2);
+        assertTrue(Color.green(sharp.getPixel(1, 0)) - Color.green(sharp.getPixel(0, 0)) > 150);
+        enhance.setContrast(0);
+        Bitmap flat = enhance.handleImage(2);
+        assertTrue(near(flat.getPixel(0, 0), Color.rgb(128, 128, 128), 1) && near(flat.getPixel(1, 0), Color.rgb(128, 128, 128), 1));
+    }
+
+    /** The shown picture's pixel at x, mid height. */
+    static int shown(ImageView image, int x) {
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(x, 20);
+    }
+}
