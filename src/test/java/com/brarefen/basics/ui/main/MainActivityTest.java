@@ -1,0 +1,128 @@
+package com.brarefen.basics.ui.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.brarefen.basics.ui.convert.ConvertUnitActivity;
+import com.brarefen.basics.ui.date.CalculateActivity;
+import com.brarefen.basics.ui.image.FilterActivity;
+import com.brarefen.basics.ui.image.FontActivity;
+import com.brarefen.basics.ui.image.ImageBeautyActivity;
+import com.brarefen.basics.ui.image.ImagePingJieActivity;
+import com.brarefen.basics.ui.image.TieZhiActivity;
+import com.cdjjx.hj.R;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.OutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void toolsTabShowsTheDeviceAndOpensTheTools() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID("HomeNet");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+
+        Activity main = start();
+        assertEquals(Build.MODEL, text(main, R.id.tv_system));
+        assertEquals("\"HomeNet\"", text(main, R.id.tv_netstate));
+        assertEquals("57%", text(main, R.id.tv_battery));
+        assertEquals(ConvertUnitActivity.class.getName(), click(main, R.id.iv_dwhs).getComponent().getClassName());
+        assertEquals(CalculateActivity.class.getName(), click(main, R.id.tv_rqts).getComponent().getClassName());
+        assertEquals(ImagePingJieActivity.class.getName(), click(main, R.id.tv_tppj).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedPictureOpensEachEditorAndACancelOpensNothing() throws Exception {
+        String path = addPicture();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = start();
+        int[] tiles = {R.id.tv_tpbj, R.id.tv_tplj, R.id.tv_tptz, R.id.tv_tpwz};
+        Class<?>[] editors = {ImageBeautyActivity.class, FilterActivity.class, TieZhiActivity.class, FontActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            ShadowActivity.IntentForResult pick = pick(main, tiles[i]);
+            Activity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
+            GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            grid.performItemClick(null, 0, 0);
+            ((ViewGroup) grid.getParent()).getChildAt(1).performClick();
+            shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            Intent editor = shadowOf(main).getNextStartedActivity();
+            assertEquals(editors[i].getName(), editor.getComponent().getClassName());
+            assertEquals(path, editor.getStringExtra("INTENT_KEY_IMG_PATH"));
+        }
+        shadowOf(main).receiveResult(pick(main, R.id.tv_tpbj).intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static Activity start() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent click(Activity main, int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static ShadowActivity.IntentForResult pick(Activity main, int tile) {
+        main.findViewById(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(main).getNextStartedActivity();
+        return pick;
+    }
+
+    private String addPicture() throws Exception {
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+}
