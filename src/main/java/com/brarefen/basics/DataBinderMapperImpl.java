@@ -45,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_filter, "item_filter", ItemFilterBindingImpl::new);
         add(R.layout.item_font_color, "item_font_color", ItemFontColorBindingImpl::new);
         add(R.layout.item_tiezhi, "item_tiezhi", ItemTiezhiBindingImpl::new);
+        add(R.layout.activity_image_ping_jie, "activity_image_ping_jie", ActivityImagePingJieBindingImpl::new);
+        add(R.layout.layout_img_pingjie_moban_4, "layout_img_pingjie_moban_4", LayoutImgPingjieMoban4BindingImpl::new);
     }
 
     @Override
