@@ -43,6 +43,7 @@ abstract class ImageJobTest {
         // save2Album inserts MIME type image/*, which a device's media store takes; Robolectric's
         // FakeMediaProvider takes only a type its MimeTypeMap can give an extension for.
         shadowOf(MimeTypeMap.getSingleton()).clearMappings();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/*");
     }
 

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMimeTypeMap;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ImagePingJieActivityTest {
+public class ImagePingJieActivityTest extends ImageJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     private ImagePingJieActivity activity;
@@ -113,11 +111,6 @@ public class ImagePingJieActivityTest {
 
     private void start() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // save2Album inserts MIME type image/*: a device's store takes it, FakeMediaProvider needs a mapping
-        ShadowMimeTypeMap types = shadowOf(MimeTypeMap.getSingleton());
-        types.clearMappings();
-        types.addExtensionMimeTypeMapping("png", "image/png");
-        types.addExtensionMimeTypeMapping("jpg", "image/*");
         activity = Robolectric.buildActivity(ImagePingJieActivity.class).setup().get();
     }
 
