@@ -3,7 +3,6 @@ package com.brarefen.basics.ui.image;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -16,12 +15,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.brarefen.basics.MediaFiles;
 import com.brarefen.basics.databinding.LayoutImgPingjieMoban4Binding;
 import com.cdjjx.hj.R;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
@@ -51,12 +49,12 @@ public class ImagePingJieActivityTest extends ImageJobTest {
         start();
         tap(R.id.item_pingjie_one);
         Intent open = opened(1);
-        pick(open, red);
+        MediaFiles.pick(activity, open, red);
         assertEquals(Color.RED, (int) pixel(R.id.item_pingjie_one));
         // the target is reset: a result no tap asked for lands nowhere; a cancel changes nothing
-        pick(open, green);
+        MediaFiles.pick(activity, open, green);
         tap(R.id.item_pingjie_two);
-        pick(opened(1));
+        MediaFiles.pick(activity, opened(1));
         assertEquals(Color.RED, (int) pixel(R.id.item_pingjie_one));
         assertNull(pixel(R.id.item_pingjie_two));
 
@@ -68,7 +66,7 @@ public class ImagePingJieActivityTest extends ImageJobTest {
 
         tap(R.id.tv_three);
         tap(R.id.v_model_two);
-        pick(opened(4), red, green);
+        MediaFiles.pick(activity, opened(4), red, green);
         tap(R.id.tv_title_right);
         Bitmap jpeg;
         try (Cursor saved = app.getContentResolver().query(images, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.MIME_TYPE + "=?", new String[]{"image/*"}, null)) {
@@ -117,16 +115,9 @@ public class ImagePingJieActivityTest extends ImageJobTest {
     private String picture(int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, color + ".png");
-        Uri uri = app.getContentResolver().insert(images, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return MediaFiles.add(images, color + ".png", png.toByteArray());
     }
 
     private void tap(int id) {
@@ -149,27 +140,6 @@ public class ImagePingJieActivityTest extends ImageJobTest {
         assertEquals(ImagePingJieActivity.REQUEST_CODE_CHOOSE, open.requestCode);
         assertEquals(max, open.intent.getIntExtra("extra_max", 0));
         return open.intent;
-    }
-
-    /** Taps the pictures in this order and confirms, or goes back when none are given. */
-    private void pick(Intent open, String... paths) {
-        Activity picker = Robolectric.buildActivity(MatisseActivity.class, open).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) root.getChildAt(0);
-        for (String path : paths) {
-            int i = 0;
-            while (!path.equals(grid.getItemAtPosition(i))) {
-                i++;
-            }
-            grid.performItemClick(null, i, i);
-        }
-        if (paths.length == 0) {
-            picker.onBackPressed();
-        } else {
-            root.getChildAt(1).performClick();
-        }
-        shadowOf(activity).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Slot places at 300 x 400 (slots sit at most one level down). */

@@ -3,11 +3,9 @@ package com.brarefen.basics.ui.localfile;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.basics.MediaFiles;
 import com.brarefen.common.utils.XXPermissionManager;
 import com.cdjjx.hj.R;
 
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,16 +38,7 @@ public class LocalFileActivityTest {
 
     /** Puts a new file into the media store and returns it on disk. */
     private File add(Uri table, String name) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        Uri uri = app.getContentResolver().insert(table, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            out.write(name.getBytes());
-        }
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            c.moveToFirst();
-            return new File(c.getString(0));
-        }
+        return new File(MediaFiles.add(table, name, name.getBytes()));
     }
 
     private LocalFileActivity start(int type) {

@@ -3,23 +3,19 @@ package com.brarefen.basics.ui.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
+import com.brarefen.basics.MediaFiles;
 import com.brarefen.basics.ui.convert.ConvertUnitActivity;
 import com.brarefen.basics.ui.date.CalculateActivity;
 import com.brarefen.basics.ui.image.FilterActivity;
@@ -38,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
-
-import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -70,23 +64,18 @@ public class MainActivityTest {
 
     @Test
     public void aPickedPictureOpensEachEditorAndACancelOpensNothing() throws Exception {
-        String path = addPicture();
+        String path = MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "pic.png", new byte[]{1, 2, 3});
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = start();
         int[] tiles = {R.id.tv_tpbj, R.id.tv_tplj, R.id.tv_tptz, R.id.tv_tpwz};
         Class<?>[] editors = {ImageBeautyActivity.class, FilterActivity.class, TieZhiActivity.class, FontActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            ShadowActivity.IntentForResult pick = pick(main, tiles[i]);
-            Activity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
-            GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-            grid.performItemClick(null, 0, 0);
-            ((ViewGroup) grid.getParent()).getChildAt(1).performClick();
-            shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            MediaFiles.pick(main, openPicker(main, tiles[i]).intent, path);
             Intent editor = shadowOf(main).getNextStartedActivity();
             assertEquals(editors[i].getName(), editor.getComponent().getClassName());
             assertEquals(path, editor.getStringExtra("INTENT_KEY_IMG_PATH"));
         }
-        shadowOf(main).receiveResult(pick(main, R.id.tv_tpbj).intent, Activity.RESULT_CANCELED, null);
+        MediaFiles.pick(main, openPicker(main, R.id.tv_tpbj).intent);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -106,23 +95,12 @@ public class MainActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static ShadowActivity.IntentForResult pick(Activity main, int tile) {
+    private static ShadowActivity.IntentForResult openPicker(Activity main, int tile) {
         main.findViewById(tile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(main).getNextStartedActivity();
         return pick;
-    }
-
-    private String addPicture() throws Exception {
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            return cursor.getString(0);
-        }
     }
 }

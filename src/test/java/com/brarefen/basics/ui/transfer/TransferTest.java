@@ -3,10 +3,7 @@ package com.brarefen.basics.ui.transfer;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.net.wifi.p2p.WifiP2pInfo;
@@ -22,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.brarefen.basics.MediaFiles;
 import com.brarefen.basics.databinding.ActivityReceiveBinding;
 import com.cdjjx.hj.R;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowWifiP2pManager;
 
 import java.io.DataInputStream;
 import java.io.File;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -71,8 +68,8 @@ public class TransferTest {
     public void pictureIsPickedAndSentToThePeer() throws Exception {
         byte[] bytes = new byte[20000];
         new Random(9).nextBytes(bytes);
-        String picture = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", bytes);
-        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", new byte[]{1});
+        String picture = MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", bytes);
+        MediaFiles.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", new byte[]{1});
         TransferFileSelectActivity select = Robolectric.buildActivity(TransferFileSelectActivity.class).setup().get();
         ShadowActivity.IntentForResult album = clickTile(select, R.id.ll_picture);
         Activity picker = Robolectric.buildActivity(MatisseActivity.class, album.intent).setup().get();
@@ -102,8 +99,8 @@ public class TransferTest {
 
     @Test
     public void videoAlbumListsOnlyVideosAndACancelSendsNothing() throws Exception {
-        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.png", new byte[]{1});
-        String video = addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", new byte[]{2});
+        MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.png", new byte[]{1});
+        String video = MediaFiles.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", new byte[]{2});
         TransferFileSelectActivity select = Robolectric.buildActivity(TransferFileSelectActivity.class).setup().get();
         ShadowActivity.IntentForResult album = clickTile(select, R.id.ll_video);
         Activity picker = Robolectric.buildActivity(MatisseActivity.class, album.intent).setup().get();
@@ -119,7 +116,7 @@ public class TransferTest {
      */
     @Test
     public void sendGoesOnlyAfterAConnectAndReportsAMissingReceiver() throws Exception {
-        String path = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c.jpg", new byte[]{3});
+        String path = MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "c.jpg", new byte[]{3});
         SendActivity sender = startSender(new Intent(app, SendActivity.class).putExtra("path", path));
         TextView state = sender.findViewById(R.id.tv_state);
         connected();
@@ -149,19 +146,6 @@ public class TransferTest {
         binding.btnRemoveGroup.performClick();
         binding.ivBack.performClick();
         assertEquals(Arrays.asList(root.findViewById(R.id.btn_create_group), root.findViewById(R.id.btn_remove_group), root.findViewById(R.id.iv_back)), clicked);
-    }
-
-    private String addMedia(Uri table, String name, byte[] bytes) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        Uri uri = app.getContentResolver().insert(table, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            out.write(bytes);
-        }
-        try (Cursor cursor = app.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            return cursor.getString(0);
-        }
     }
 
     private ShadowActivity.IntentForResult clickTile(TransferFileSelectActivity select, int tile) {
