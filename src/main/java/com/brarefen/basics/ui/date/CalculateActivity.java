@@ -28,9 +28,9 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding, Ba
 
     @Override
     public void initView() {
-        // Both ends start as the same current moment until a date is picked, so a span can be
-        // computed before any pick.
-        startDate = endDate = new Date();
+        // Both ends start as today at the start of the day, as a picked day is, until a date is
+        // picked, so a span can be computed before any pick.
+        startDate = endDate = TimeUtils.string2Date(getTime(new Date()), "yyyy-MM-dd");
         ((ActivityCalculateBinding)binding).tvDateStart.setText(getTime(new Date()));
         ((ActivityCalculateBinding)binding).tvDateEnd.setText(getTime(new Date()));
     }

@@ -13,20 +13,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculateActivityTest {
     private final CalculateActivity activity = Robolectric.buildActivity(CalculateActivity.class).setup().get();
 
-    /** Opens a date row's picker, sets the date unless month is negative, and presses OK. */
+    /** Opens a date row's picker, sets the date and presses OK. */
     private void pick(int row, int year, int month, int day) {
         activity.findViewById(row).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        if (month >= 0) {
-            dialog.updateDate(year, month, day);
-        }
+        dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -45,10 +46,13 @@ public class CalculateActivityTest {
     }
 
     @Test
-    public void sameDayShowsZeroDays() {
-        // start picked as today's date, end still now: under a day apart, which is shown as 0天
-        pick(R.id.layout_date_start, 0, -1, 0);
-        String today = ((TextView) activity.findViewById(R.id.tv_date_end)).getText().toString();
+    public void anUntouchedRowCountsFromToday() {
+        String today = ((TextView) activity.findViewById(R.id.tv_date_start)).getText().toString();
         assertEquals(today + "   距   " + today + "   相差0天", calculate());
+        // start left at today, end picked 15 days on
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 15);
+        pick(R.id.layout_date_end, end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        assertTrue(calculate().endsWith("相差15天"));
     }
 }
