@@ -157,7 +157,7 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Each change starts its own render. The Disposable is not kept, so a render runs to
-        // completion even if the bar moves again.
+        // completion even if the bar moves again; renders run one at a time, in the bar's order.
         Observable observable = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
@@ -176,15 +176,15 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
                     mPhotoEnhance.setContrast(progress);
                     operator = 2;
                 }
-                // The field is replaced on the io thread, so the save action picks up the newest
-                // result.
+                // The field is replaced on the render thread in the bar's order, so the save action
+                // picks up the result of the last value.
                 bitmap = mPhotoEnhance.handleImage(operator);
                 emitter.onNext(bitmap);
                 emitter.onComplete();
             }
         });
 
-        observable.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override

@@ -12,6 +12,8 @@ import com.brarefen.basics.bean.SimpleRecycleItemModel;
 import com.brarefen.basics.common.FilterItemSource;
 import com.cdjjx.hj.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +33,16 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterActivityTest extends ImageJobTest {
     static final int LEFT = Color.rgb(200, 80, 60), RIGHT = Color.rgb(60, 140, 200);
+
+    @Before
+    public void filterInline() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetIo() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     public void twoFiltersThenSave() throws Exception {

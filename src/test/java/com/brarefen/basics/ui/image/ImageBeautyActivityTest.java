@@ -9,10 +9,18 @@ import android.widget.SeekBar;
 import com.brarefen.basics.utils.PhotoEnhance;
 import com.cdjjx.hj.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +29,31 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageBeautyActivityTest extends ImageJobTest {
     static final int DARK = Color.rgb(40, 60, 100), LIGHT = Color.rgb(200, 160, 120);
+
+    /** Work scheduled through Rx and not yet run; the next one is held back when holdNext is set. */
+    private final AtomicInteger pending = new AtomicInteger();
+    private final AtomicBoolean holdNext = new AtomicBoolean();
+
+    @Before
+    public void countScheduledWork() {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            pending.incrementAndGet();
+            boolean hold = holdNext.getAndSet(false);
+            return () -> {
+                if (hold) LockSupport.parkNanos(200_000_000);
+                try {
+                    run.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     public void brightnessSaturationContrastThenSave() throws Exception {
@@ -31,7 +64,7 @@ public class ImageBeautyActivityTest extends ImageJobTest {
 
         // brightness is checked at the start
         seekbar.setProgress(180);
-        idle();
+        rendered();
         int dark = shown(image, 10), light = shown(image, 50);
         for (int shift : new int[] {0, 8, 16}) {
             assertTrue((dark >> shift & 0xFF) > (DARK >> shift & 0xFF) && (light >> shift & 0xFF) > (LIGHT >> shift & 0xFF));
@@ -40,7 +73,7 @@ public class ImageBeautyActivityTest extends ImageJobTest {
         activity.findViewById(R.id.radiobutton_three).performClick();
         assertEquals(127, seekbar.getProgress());
         seekbar.setProgress(0);
-        idle();
+        rendered();
         dark = shown(image, 10);
         light = shown(image, 50);
         assertTrue(near(dark, Color.rgb(Color.red(dark), Color.red(dark), Color.red(dark)), 2));
@@ -48,14 +81,18 @@ public class ImageBeautyActivityTest extends ImageJobTest {
         int spread = Color.red(light) - Color.red(dark);
         assertTrue(Color.red(dark) > 100 && spread > 60);
 
+        // quick moves on the app's own schedulers, the first render held back: the last value shows
         activity.findViewById(R.id.radiobutton_four).performClick();
-        seekbar.setProgress(20);
-        idle();
+        holdNext.set(true);
+        for (int progress : new int[] {255, 230, 200, 160, 20}) {
+            seekbar.setProgress(progress);
+        }
+        rendered();
         assertTrue(Color.red(shown(image, 50)) - Color.red(shown(image, 10)) < spread / 4);
 
         // back on brightness the bar shows its value, and the picture stays
         activity.findViewById(R.id.radiobutton_two).performClick();
-        idle();
+        rendered();
         assertEquals(180, seekbar.getProgress());
         Bitmap saved = save(activity);
         assertEquals(60, saved.getWidth());
@@ -92,6 +129,14 @@ public class ImageBeautyActivityTest extends ImageJobTest {
         enhance.setContrast(0);
         Bitmap flat = enhance.handleImage(2);
         assertTrue(near(flat.getPixel(0, 0), Color.rgb(128, 128, 128), 1) && near(flat.getPixel(1, 0), Color.rgb(128, 128, 128), 1));
+    }
+
+    /** Waits until every render started so far has run and what it handed the main thread is shown. */
+    private void rendered() {
+        while (pending.get() > 0) {
+            idle();
+            LockSupport.parkNanos(5_000_000);
+        }
     }
 
     /** The shown picture's pixel at x, mid height. */

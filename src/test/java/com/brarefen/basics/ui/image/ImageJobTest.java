@@ -15,7 +15,6 @@ import android.webkit.MimeTypeMap;
 
 import com.cdjjx.hj.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,17 +35,11 @@ abstract class ImageJobTest {
 
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // save2Album inserts MIME type image/*, which a device's media store takes; Robolectric's
         // FakeMediaProvider takes only a type its MimeTypeMap can give an extension for.
         shadowOf(MimeTypeMap.getSingleton()).clearMappings();
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/*");
-    }
-
-    @After
-    public void resetIo() {
-        RxJavaPlugins.reset();
     }
 
     /** A 60x40 picture file, left half one colour, right half another. */
