@@ -3,19 +3,14 @@ package com.brarefen.basics.ui.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.brarefen.basics.MediaFiles;
+import com.brarefen.basics.StartApp;
 import com.brarefen.basics.ui.convert.ConvertUnitActivity;
 import com.brarefen.basics.ui.date.CalculateActivity;
 import com.brarefen.basics.ui.image.FilterActivity;
@@ -32,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,13 +38,7 @@ public class MainActivityTest {
 
     @Test
     public void toolsTabShowsTheDeviceAndOpensTheTools() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
-        shadowOf(wifiInfo).setSSID("HomeNet");
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
-        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+        StartApp.phone("HomeNet", 57);
 
         Activity main = start();
         assertEquals(Build.MODEL, text(main, R.id.tv_system));
