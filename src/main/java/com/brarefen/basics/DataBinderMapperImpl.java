@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.brarefen.basics.databinding.*;
 import com.cdjjx.hj.R;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -81,15 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        for (Field field : BR.class.getFields()) {
-            try {
-                if (field.getInt(null) == id) {
-                    return field.getName();
-                }
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        // Nothing here reads the names of BR ids.
         return null;
     }
 

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,17 +42,18 @@ public class MediaFiles {
 
     /**
      * Opens the picker the caller asked for, taps the pictures in this order and confirms, or goes
-     * back when none are given; the result goes back to the caller.
+     * back when none are given; the result goes back to the caller. Returns what the picker listed.
      */
-    public static void pick(Activity caller, Intent open, String... paths) {
+    public static List<Object> pick(Activity caller, Intent open, String... paths) {
         Activity picker = Robolectric.buildActivity(MatisseActivity.class, open).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) root.getChildAt(0);
+        List<Object> listed = new ArrayList<>();
+        for (int i = 0; i < grid.getCount(); i++) {
+            listed.add(grid.getItemAtPosition(i));
+        }
         for (String path : paths) {
-            int i = 0;
-            while (!path.equals(grid.getItemAtPosition(i))) {
-                i++;
-            }
+            int i = listed.indexOf(path);
             grid.performItemClick(null, i, i);
         }
         if (paths.length == 0) {
@@ -60,5 +63,6 @@ public class MediaFiles {
         }
         shadowOf(caller).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return listed;
     }
 }

@@ -42,17 +42,13 @@ public class XXPermissionManager {
                     new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                         launcher[0].unregister();
                         boolean allGranted = result.size() == permissions.length && !result.containsValue(false);
-                        if (!allGranted && showDenied) {
+                        if (!allGranted) {
                             Toast.makeText(activity, deniedPrompt, Toast.LENGTH_LONG).show();
                         }
                         listener.requestResult(allGranted);
                     });
             launcher[0].launch(permissions);
         };
-        if (!showConfirm) {
-            request.run();
-            return;
-        }
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)

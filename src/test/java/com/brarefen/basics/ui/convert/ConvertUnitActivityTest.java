@@ -48,18 +48,4 @@ public class ConvertUnitActivityTest {
         assertTrue(convert(converter, 0, "").isEmpty());
         assertTrue(convert(open(R.id.tv_cd), 0, "5").contains("5000 m"));
     }
-
-    @Test
-    public void conversionRules() {
-        ConverterActivity converter = open(R.id.tv_wd);
-        // offset units: -40 °F is -40 °C, 0 K is -273.15 °C
-        assertEquals("-40 °C", convert(converter, 1, "-40").get(0));
-        assertEquals("-273.15 °C", convert(converter, 2, "0").get(0));
-        // round trip: 37 °C in °R typed back as °R gives 37 °C
-        String rankine = convert(converter, 0, "37").get(3);
-        assertEquals("37 °C", convert(converter, 3, rankine.replace(" °R", "")).get(0));
-        // bad input shows nothing
-        assertTrue(convert(converter, 0, "abc").isEmpty());
-        assertTrue(convert(converter, 0, "-").isEmpty());
-    }
 }

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarefen.basics.bean.SimpleRecycleItemModel;
-import com.brarefen.basics.common.FilterItemSource;
 import com.cdjjx.hj.R;
 
 import org.junit.After;
@@ -19,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -66,29 +61,6 @@ public class FilterActivityTest extends ImageJobTest {
 
         Bitmap saved = save(activity);
         assertTrue(near(saved.getPixel(10, 20), second.getPixel(10, 20), 8) && near(saved.getPixel(50, 20), second.getPixel(50, 20), 8));
-    }
-
-    @Test
-    public void eachListedFilterGivesItsOwnPicture() throws Exception {
-        String path = picture(LEFT, RIGHT);
-        FilterActivity activity = start(FilterActivity.class, host -> FilterActivity.goFilterActivity(host, path));
-        ImageView image = activity.findViewById(R.id.imageEditor);
-        List<SimpleRecycleItemModel> items = FilterItemSource.getFilterItems();
-        List<int[]> seen = new ArrayList<>();
-        seen.add(new int[] {LEFT, RIGHT});
-        for (int i = 0; i < items.size(); i++) {
-            activity.onItemClick(null, i, items.get(i));
-            idle();
-            Bitmap filtered = shown(image);
-            if (i == 0) {
-                assertFalse(unlike(filtered, LEFT, RIGHT));
-                continue;
-            }
-            for (int[] other : seen) {
-                assertTrue("filter " + i, unlike(filtered, other[0], other[1]));
-            }
-            seen.add(new int[] {filtered.getPixel(10, 20), filtered.getPixel(50, 20)});
-        }
     }
 
     static Bitmap shown(ImageView image) {

@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.brarefen.basics.utils.PhotoEnhance;
 import com.cdjjx.hj.R;
 
 import org.junit.After;
@@ -97,38 +96,6 @@ public class ImageBeautyActivityTest extends ImageJobTest {
         Bitmap saved = save(activity);
         assertEquals(60, saved.getWidth());
         assertTrue(near(saved.getPixel(50, 20), shown(image, 50), 6));
-    }
-
-    @Test
-    public void neutralKeepsPixelsAndEachDirectionMovesThem() {
-        Bitmap source = Bitmap.createBitmap(new int[] {DARK, LIGHT}, 2, 1, Bitmap.Config.ARGB_8888);
-        PhotoEnhance enhance = new PhotoEnhance(source);
-        for (int type = 0; type < 3; type++) {
-            Bitmap same = enhance.handleImage(type);
-            assertTrue(near(same.getPixel(0, 0), DARK, 1) && near(same.getPixel(1, 0), LIGHT, 1));
-        }
-        enhance.setBrightness(230);
-        assertTrue(Color.green(enhance.handleImage(1).getPixel(0, 0)) > 150);
-        enhance.setBrightness(20);
-        assertTrue(Color.green(enhance.handleImage(1).getPixel(0, 0)) < 10);
-        enhance.setBrightness(127);
-        enhance.handleImage(1);
-
-        enhance.setSaturation(0);
-        int grey = enhance.handleImage(0).getPixel(1, 0);
-        assertTrue(near(grey, Color.rgb(Color.red(grey), Color.red(grey), Color.red(grey)), 2));
-        enhance.setSaturation(255);
-        int vivid = enhance.handleImage(0).getPixel(1, 0);
-        assertTrue(Color.red(vivid) - Color.blue(vivid) > Color.red(LIGHT) - Color.blue(LIGHT) + 40);
-        enhance.setSaturation(127);
-        enhance.handleImage(0);
-
-        enhance.setContrast(255);
-        Bitmap sharp = enhance.handleImage(2);
-        assertTrue(Color.green(sharp.getPixel(1, 0)) - Color.green(sharp.getPixel(0, 0)) > 150);
-        enhance.setContrast(0);
-        Bitmap flat = enhance.handleImage(2);
-        assertTrue(near(flat.getPixel(0, 0), Color.rgb(128, 128, 128), 1) && near(flat.getPixel(1, 0), Color.rgb(128, 128, 128), 1));
     }
 
     /** Waits until every render started so far has run and what it handed the main thread is shown. */

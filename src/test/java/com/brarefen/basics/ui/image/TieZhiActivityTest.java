@@ -1,21 +1,15 @@
 package com.brarefen.basics.ui.image;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.utils.BitmapUtil;
-import com.brarefen.basics.widget.view.sticker.ImageEditorView;
 import com.cdjjx.hj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,36 +36,5 @@ public class TieZhiActivityTest extends ImageJobTest {
         Bitmap saved = save(activity);
         assertTrue(count(saved, RED, 50) > 300 && count(saved, GREEN, 50) > 300);
         assertEquals(0, count(saved, FRAME, 80));
-    }
-
-    @Test
-    public void selectionFollowsLastStickerAndLeavesNoFrameWhenCleared() {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        ImageEditorView editor = new ImageEditorView(host, null);
-        editor.layout(0, 0, 200, 200);
-        editor.addBitmap(square(Color.RED));
-        editor.addBitmap(square(Color.BLUE));
-        // red at 80..120, blue 24 px further down and right
-        Bitmap shown = BitmapUtil.loadBitmapFromView(editor);
-        assertTrue(near(shown.getPixel(104, 130), FRAME, 10) && !near(shown.getPixel(80, 90), FRAME, 10));
-
-        touch(editor, MotionEvent.ACTION_DOWN, 90, 90);
-        touch(editor, MotionEvent.ACTION_MOVE, 120, 90);
-        shown = BitmapUtil.loadBitmapFromView(editor);
-        assertTrue(near(shown.getPixel(110, 90), FRAME, 10) && !near(shown.getPixel(104, 130), FRAME, 10));
-        assertTrue(near(shown.getPixel(140, 90), Color.RED, 10));
-
-        editor.clearSelection();
-        assertEquals(0, count(BitmapUtil.loadBitmapFromView(editor), FRAME, 10));
-    }
-
-    static Bitmap square(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
     }
 }

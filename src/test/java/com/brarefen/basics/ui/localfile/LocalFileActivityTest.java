@@ -1,31 +1,22 @@
 package com.brarefen.basics.ui.localfile;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.MediaFiles;
-import com.brarefen.common.utils.XXPermissionManager;
 import com.cdjjx.hj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -34,8 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     /** Puts a new file into the media store and returns it on disk. */
     private File add(Uri table, String name) throws Exception {
         return new File(MediaFiles.add(table, name, name.getBytes()));
@@ -103,20 +92,5 @@ public class LocalFileActivityTest {
         assertEquals(zip.getName(), ((TextView) activity.findViewById(R.id.tv_fileName)).getText().toString());
         tap(activity, 0);
         assertEquals("application/zip", shadowOf(activity).getNextStartedActivity().getType());
-    }
-
-    @Test
-    public void deniedPermissionGivesFalse() {
-        LocalFileActivity activity = start(LocalFileActivity.TYPE_VIDEO);
-        Boolean[] result = new Boolean[1];
-        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(activity, true, true, "t", "m", true, "denied",
-                granted -> result[0] = granted, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(result[0]);
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(Boolean.FALSE, result[0]);
-        assertEquals("denied", ShadowToast.getTextOfLatestToast());
     }
 }

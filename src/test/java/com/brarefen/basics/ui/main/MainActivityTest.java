@@ -3,11 +3,15 @@ package com.brarefen.basics.ui.main;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarefen.basics.MediaFiles;
 import com.brarefen.basics.StartApp;
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,10 +56,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPickedPictureOpensEachEditorAndACancelOpensNothing() throws Exception {
+    public void aPickedPictureOpensEachEditorAndACancelOrRefusalOpensNothing() throws Exception {
         String path = MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "pic.png", new byte[]{1, 2, 3});
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = start();
+        // storage refused after the prompt: the refusal is told, and no picker opens
+        main.findViewById(R.id.tv_tpbj).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, storage,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(app.getString(R.string.permissions_prompt), ShadowToast.getTextOfLatestToast());
+        // the system's permission request is all that was started
+        String request = "android.content.pm.action.REQUEST_PERMISSIONS";
+        assertEquals(request, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(request, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(app).grantPermissions(storage);
         int[] tiles = {R.id.tv_tpbj, R.id.tv_tplj, R.id.tv_tptz, R.id.tv_tpwz};
         Class<?>[] editors = {ImageBeautyActivity.class, FilterActivity.class, TieZhiActivity.class, FontActivity.class};
         for (int i = 0; i < tiles.length; i++) {

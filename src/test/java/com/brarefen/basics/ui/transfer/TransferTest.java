@@ -1,7 +1,6 @@
 package com.brarefen.basics.ui.transfer;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.wifi.p2p.WifiP2pDevice;
@@ -12,8 +11,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +19,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.brarefen.basics.MediaFiles;
 import com.brarefen.basics.databinding.ActivityReceiveBinding;
 import com.cdjjx.hj.R;
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,13 +67,7 @@ public class TransferTest {
         String picture = MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", bytes);
         MediaFiles.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", new byte[]{1});
         TransferFileSelectActivity select = Robolectric.buildActivity(TransferFileSelectActivity.class).setup().get();
-        ShadowActivity.IntentForResult album = clickTile(select, R.id.ll_picture);
-        Activity picker = Robolectric.buildActivity(MatisseActivity.class, album.intent).setup().get();
-        GridView grid = grid(picker);
-        assertEquals(Arrays.asList(picture), items(grid));
-        grid.performItemClick(null, 0, 0);
-        ((ViewGroup) grid.getParent()).getChildAt(1).performClick();
-        shadowOf(select).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(Arrays.asList(picture), MediaFiles.pick(select, clickTile(select, R.id.ll_picture), picture));
         Intent send = shadowOf(select).getNextStartedActivity();
         assertEquals(SendActivity.class.getName(), send.getComponent().getClassName());
 
@@ -102,11 +92,7 @@ public class TransferTest {
         MediaFiles.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.png", new byte[]{1});
         String video = MediaFiles.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", new byte[]{2});
         TransferFileSelectActivity select = Robolectric.buildActivity(TransferFileSelectActivity.class).setup().get();
-        ShadowActivity.IntentForResult album = clickTile(select, R.id.ll_video);
-        Activity picker = Robolectric.buildActivity(MatisseActivity.class, album.intent).setup().get();
-        assertEquals(Arrays.asList(video), items(grid(picker)));
-        picker.onBackPressed();
-        shadowOf(select).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(Arrays.asList(video), MediaFiles.pick(select, clickTile(select, R.id.ll_video)));
         assertNull(shadowOf(select).getNextStartedActivity());
     }
 
@@ -148,26 +134,15 @@ public class TransferTest {
         assertEquals(Arrays.asList(root.findViewById(R.id.btn_create_group), root.findViewById(R.id.btn_remove_group), root.findViewById(R.id.iv_back)), clicked);
     }
 
-    private ShadowActivity.IntentForResult clickTile(TransferFileSelectActivity select, int tile) {
+    /** Taps a tile; returns the album intent it opened. */
+    private Intent clickTile(TransferFileSelectActivity select, int tile) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         select.findViewById(tile).performClick();
         idle();
         ShadowActivity.IntentForResult album = shadowOf(select).getNextStartedActivityForResult();
         assertEquals(0, album.requestCode);
         assertSame(album.intent, shadowOf(select).getNextStartedActivity());
-        return album;
-    }
-
-    private static GridView grid(Activity picker) {
-        return (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-    }
-
-    private static List<Object> items(GridView grid) {
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; i < grid.getCount(); i++) {
-            items.add(grid.getItemAtPosition(i));
-        }
-        return items;
+        return album.intent;
     }
 
     private SendActivity startSender(Intent send) {
