@@ -1,10 +1,10 @@
 package com.brarefen.basics.databinding;
 
 import android.view.View;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,23 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for activity_filter: the picture and the filter list.
  */
 public abstract class ActivityFilterBinding extends ViewDataBinding {
-    @NonNull
-    public final IncludeTitlebarBinding includeTitle;
-    @NonNull
-    public final AppCompatImageView imageEditor;
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final IncludeTitlebarBinding includeTitle;
 
-    @Bindable
-    protected View.OnClickListener mOnClickListener;
+  @NonNull
+  public final AppCompatImageView imageEditor;
 
-    protected ActivityFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        IncludeTitlebarBinding includeTitle, AppCompatImageView imageEditor, RecyclerView recyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.includeTitle = includeTitle;
-        this.imageEditor = imageEditor;
-        this.recyclerView = recyclerView;
-    }
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeTitlebarBinding includeTitle, AppCompatImageView imageEditor,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.imageEditor = imageEditor;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 }

@@ -15,48 +15,57 @@ import androidx.databinding.ViewDataBinding;
  * Binding for activity_image_beauty: picture, seek bar and the four radio buttons of one group.
  */
 public abstract class ActivityImageBeautyBinding extends ViewDataBinding {
-    @NonNull
-    public final IncludeTitlebarBinding includeTitle;
-    @NonNull
-    public final AppCompatImageView ivImgEdit;
-    @NonNull
-    public final RadioButton radiobuttonOne;
-    @NonNull
-    public final RadioButton radiobuttonTwo;
-    @NonNull
-    public final RadioButton radiobuttonThree;
-    @NonNull
-    public final RadioButton radiobuttonFour;
-    @NonNull
-    public final SeekBar seekbar;
+  @NonNull
+  public final IncludeTitlebarBinding includeTitle;
 
-    @Bindable
-    protected int mCheckedIndex;
-    @Bindable
-    protected View.OnClickListener mOnClickListener;
-    @Bindable
-    protected CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener;
+  @NonNull
+  public final AppCompatImageView ivImgEdit;
 
-    protected ActivityImageBeautyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        IncludeTitlebarBinding includeTitle, AppCompatImageView ivImgEdit, RadioButton radiobuttonOne,
-        RadioButton radiobuttonTwo, RadioButton radiobuttonThree, RadioButton radiobuttonFour, SeekBar seekbar) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.includeTitle = includeTitle;
-        this.ivImgEdit = ivImgEdit;
-        this.radiobuttonOne = radiobuttonOne;
-        this.radiobuttonTwo = radiobuttonTwo;
-        this.radiobuttonThree = radiobuttonThree;
-        this.radiobuttonFour = radiobuttonFour;
-        this.seekbar = seekbar;
-    }
+  @NonNull
+  public final RadioButton radiobuttonOne;
 
-    public abstract void setCheckedIndex(int checkedIndex);
+  @NonNull
+  public final RadioButton radiobuttonTwo;
 
-    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+  @NonNull
+  public final RadioButton radiobuttonThree;
 
-    public abstract void setOnCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener onCheckedChangeListener);
+  @NonNull
+  public final RadioButton radiobuttonFour;
 
-    public int getCheckedIndex() {
-        return mCheckedIndex;
-    }
+  @NonNull
+  public final SeekBar seekbar;
+
+  @Bindable
+  protected int mCheckedIndex;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  @Bindable
+  protected CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener;
+
+  protected ActivityImageBeautyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeTitlebarBinding includeTitle, AppCompatImageView ivImgEdit, RadioButton radiobuttonOne,
+      RadioButton radiobuttonTwo, RadioButton radiobuttonThree, RadioButton radiobuttonFour,
+      SeekBar seekbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.ivImgEdit = ivImgEdit;
+    this.radiobuttonOne = radiobuttonOne;
+    this.radiobuttonTwo = radiobuttonTwo;
+    this.radiobuttonThree = radiobuttonThree;
+    this.radiobuttonFour = radiobuttonFour;
+    this.seekbar = seekbar;
+  }
+
+  public abstract void setCheckedIndex(int checkedIndex);
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  public abstract void setOnCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener onCheckedChangeListener);
+
+  public int getCheckedIndex() {
+    return mCheckedIndex;
+  }
 }

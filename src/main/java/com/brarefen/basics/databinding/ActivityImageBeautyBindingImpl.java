@@ -1,15 +1,10 @@
 package com.brarefen.basics.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.RadioButton;
-import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cdjjx.hj.R;
 
@@ -18,24 +13,36 @@ import com.cdjjx.hj.R;
  * only held, no view shows it.
  */
 public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, 1-4 the radio buttons (by tag), 5 the titlebar, 6-7 found by id.
-        sIncludes.setIncludes(0, new String[] {"include_titlebar"}, new int[] {5}, new int[] {R.layout.include_titlebar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_titlebar"},
+            new int[] {5},
+            new int[] {R.layout.include_titlebar});
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_img_edit, 6);
         sViewsWithIds.put(R.id.seekbar, 7);
     }
 
-    private long mDirtyFlags = -1L;
-
-    public ActivityImageBeautyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityImageBeautyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-
-    private ActivityImageBeautyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (IncludeTitlebarBinding) bindings[5], (AppCompatImageView) bindings[6],
-            (RadioButton) bindings[1], (RadioButton) bindings[2], (RadioButton) bindings[3], (RadioButton) bindings[4], (SeekBar) bindings[7]);
+    private ActivityImageBeautyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.brarefen.basics.databinding.IncludeTitlebarBinding) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.SeekBar) bindings[7]
+            );
         setContainedBinding(this.includeTitle);
         ((View) bindings[0]).setTag(null);
         this.radiobuttonOne.setTag(null);
@@ -49,7 +56,7 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         includeTitle.invalidateAll();
         requestRebind();
@@ -62,30 +69,36 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
                 return true;
             }
         }
-        return includeTitle.hasPendingBindings();
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
         if (1 == variableId) {
             setCheckedIndex((int) variable);
-        } else if (9 == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
-        } else if (7 == variableId) {
-            setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) variable);
-        } else {
-            return false;
         }
-        return true;
+        else if (9 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (7 == variableId) {
+            setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
     public void setCheckedIndex(int CheckedIndex) {
         this.mCheckedIndex = CheckedIndex;
     }
-
     @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,9 +106,8 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-
     @Override
-    public void setOnCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener OnCheckedChangeListener) {
+    public void setOnCheckedChangeListener(@Nullable android.widget.CompoundButton.OnCheckedChangeListener OnCheckedChangeListener) {
         this.mOnCheckedChangeListener = OnCheckedChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +123,7 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
+        long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -127,9 +139,11 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
             this.radiobuttonFour.setOnCheckedChangeListener(mOnCheckedChangeListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.includeTitle.setTitleStr("图片美化");
-            this.includeTitle.setTitleStrRight("保存");
+            this.includeTitle.setTitleStr("\u56fe\u7247\u7f8e\u5316");
+            this.includeTitle.setTitleStrRight("\u4fdd\u5b58");
         }
         executeBindingsOn(includeTitle);
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

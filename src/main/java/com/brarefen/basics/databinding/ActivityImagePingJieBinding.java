@@ -17,73 +17,89 @@ import com.brarefen.basics.widget.view.sticker.ImageEditorView;
  * thumbnails and the three mode tabs.
  */
 public abstract class ActivityImagePingJieBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageEditorView imageEditor;
-    @NonNull
-    public final IncludeTitlebarBinding includeTitle;
-    @NonNull
-    public final ConstraintLayout layoutBottom;
-    @NonNull
-    public final ConstraintLayout layoutImg;
-    @NonNull
-    public final ConstraintLayout layoutModel;
-    @NonNull
-    public final AppCompatTextView tvOne;
-    @NonNull
-    public final AppCompatTextView tvThree;
-    @NonNull
-    public final AppCompatTextView tvTwo;
-    @NonNull
-    public final AppCompatImageView vModelFour;
-    @NonNull
-    public final AppCompatImageView vModelOne;
-    @NonNull
-    public final AppCompatImageView vModelThree;
-    @NonNull
-    public final AppCompatImageView vModelTwo;
+  @NonNull
+  public final ImageEditorView imageEditor;
 
-    @Bindable
-    protected int[] mModelRes;
-    @Bindable
-    protected View.OnClickListener mOnClickListener;
-    @Bindable
-    protected View.OnClickListener mOnClickModel;
-    @Bindable
-    protected int mModelIndex;
-    @Bindable
-    protected int mFuncationIndex;
+  @NonNull
+  public final IncludeTitlebarBinding includeTitle;
 
-    protected ActivityImagePingJieBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageEditorView imageEditor, IncludeTitlebarBinding includeTitle, ConstraintLayout layoutBottom,
-        ConstraintLayout layoutImg, ConstraintLayout layoutModel, AppCompatTextView tvOne,
-        AppCompatTextView tvThree, AppCompatTextView tvTwo, AppCompatImageView vModelFour,
-        AppCompatImageView vModelOne, AppCompatImageView vModelThree, AppCompatImageView vModelTwo) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.imageEditor = imageEditor;
-        this.includeTitle = includeTitle;
-        this.layoutBottom = layoutBottom;
-        this.layoutImg = layoutImg;
-        this.layoutModel = layoutModel;
-        this.tvOne = tvOne;
-        this.tvThree = tvThree;
-        this.tvTwo = tvTwo;
-        this.vModelFour = vModelFour;
-        this.vModelOne = vModelOne;
-        this.vModelThree = vModelThree;
-        this.vModelTwo = vModelTwo;
-    }
+  @NonNull
+  public final ConstraintLayout layoutBottom;
 
-    public abstract void setModelRes(@Nullable int[] modelRes);
+  @NonNull
+  public final ConstraintLayout layoutImg;
 
-    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+  @NonNull
+  public final ConstraintLayout layoutModel;
 
-    public abstract void setOnClickModel(@Nullable View.OnClickListener onClickModel);
+  @NonNull
+  public final AppCompatTextView tvOne;
 
-    public abstract void setModelIndex(int modelIndex);
+  @NonNull
+  public final AppCompatTextView tvThree;
 
-    public abstract void setFuncationIndex(int funcationIndex);
+  @NonNull
+  public final AppCompatTextView tvTwo;
 
-    public int getFuncationIndex() {
-        return mFuncationIndex;
-    }
+  @NonNull
+  public final AppCompatImageView vModelFour;
+
+  @NonNull
+  public final AppCompatImageView vModelOne;
+
+  @NonNull
+  public final AppCompatImageView vModelThree;
+
+  @NonNull
+  public final AppCompatImageView vModelTwo;
+
+  @Bindable
+  protected int[] mModelRes;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  @Bindable
+  protected View.OnClickListener mOnClickModel;
+
+  @Bindable
+  protected int mModelIndex;
+
+  @Bindable
+  protected int mFuncationIndex;
+
+  protected ActivityImagePingJieBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageEditorView imageEditor, IncludeTitlebarBinding includeTitle,
+      ConstraintLayout layoutBottom, ConstraintLayout layoutImg, ConstraintLayout layoutModel,
+      AppCompatTextView tvOne, AppCompatTextView tvThree, AppCompatTextView tvTwo,
+      AppCompatImageView vModelFour, AppCompatImageView vModelOne, AppCompatImageView vModelThree,
+      AppCompatImageView vModelTwo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageEditor = imageEditor;
+    this.includeTitle = includeTitle;
+    this.layoutBottom = layoutBottom;
+    this.layoutImg = layoutImg;
+    this.layoutModel = layoutModel;
+    this.tvOne = tvOne;
+    this.tvThree = tvThree;
+    this.tvTwo = tvTwo;
+    this.vModelFour = vModelFour;
+    this.vModelOne = vModelOne;
+    this.vModelThree = vModelThree;
+    this.vModelTwo = vModelTwo;
+  }
+
+  public abstract void setModelRes(@Nullable int[] modelRes);
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  public abstract void setOnClickModel(@Nullable View.OnClickListener onClickModel);
+
+  public abstract void setModelIndex(int modelIndex);
+
+  public abstract void setFuncationIndex(int funcationIndex);
+
+  public int getFuncationIndex() {
+    return mFuncationIndex;
+  }
 }

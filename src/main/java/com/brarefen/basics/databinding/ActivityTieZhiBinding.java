@@ -14,23 +14,25 @@ import com.brarefen.basics.widget.view.sticker.ImageEditorView;
  * Binding for activity_tie_zhi: the sticker editor and the sticker grid.
  */
 public abstract class ActivityTieZhiBinding extends ViewDataBinding {
-    @NonNull
-    public final IncludeTitlebarBinding includeTitle;
-    @NonNull
-    public final ImageEditorView ivImgEdit;
-    @NonNull
-    public final RecyclerView recyclerview;
+  @NonNull
+  public final IncludeTitlebarBinding includeTitle;
 
-    @Bindable
-    protected View.OnClickListener mOnClickListener;
+  @NonNull
+  public final ImageEditorView ivImgEdit;
 
-    protected ActivityTieZhiBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        IncludeTitlebarBinding includeTitle, ImageEditorView ivImgEdit, RecyclerView recyclerview) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.includeTitle = includeTitle;
-        this.ivImgEdit = ivImgEdit;
-        this.recyclerview = recyclerview;
-    }
+  @NonNull
+  public final RecyclerView recyclerview;
 
-    public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityTieZhiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeTitlebarBinding includeTitle, ImageEditorView ivImgEdit, RecyclerView recyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeTitle = includeTitle;
+    this.ivImgEdit = ivImgEdit;
+    this.recyclerview = recyclerview;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 }

@@ -1,37 +1,43 @@
 package com.brarefen.basics.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-import com.brarefen.basics.widget.view.sticker.ImageEditorView;
 import com.cdjjx.hj.R;
 
 /**
  * Dirty bits are 0x1 onClickListener and 0x2 all.
  */
 public class ActivityTieZhiBindingImpl extends ActivityTieZhiBinding {
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, 1 the titlebar, 2-3 found by id.
-        sIncludes.setIncludes(0, new String[] {"include_titlebar"}, new int[] {1}, new int[] {R.layout.include_titlebar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_titlebar"},
+            new int[] {1},
+            new int[] {R.layout.include_titlebar});
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_img_edit, 2);
         sViewsWithIds.put(R.id.recyclerview, 3);
     }
 
-    private long mDirtyFlags = -1L;
-
-    public ActivityTieZhiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTieZhiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
-    private ActivityTieZhiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (IncludeTitlebarBinding) bindings[1], (ImageEditorView) bindings[2], (RecyclerView) bindings[3]);
+    private ActivityTieZhiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.brarefen.basics.databinding.IncludeTitlebarBinding) bindings[1]
+            , (com.brarefen.basics.widget.view.sticker.ImageEditorView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
         setContainedBinding(this.includeTitle);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -41,7 +47,7 @@ public class ActivityTieZhiBindingImpl extends ActivityTieZhiBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         includeTitle.invalidateAll();
         requestRebind();
@@ -54,20 +60,26 @@ public class ActivityTieZhiBindingImpl extends ActivityTieZhiBinding {
                 return true;
             }
         }
-        return includeTitle.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
-            setOnClickListener((View.OnClickListener) variable);
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +95,7 @@ public class ActivityTieZhiBindingImpl extends ActivityTieZhiBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
+        long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -93,9 +105,11 @@ public class ActivityTieZhiBindingImpl extends ActivityTieZhiBinding {
             this.includeTitle.setOnClickRight(mOnClickListener);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.includeTitle.setTitleStr("图片贴纸");
-            this.includeTitle.setTitleStrRight("保存");
+            this.includeTitle.setTitleStr("\u56fe\u7247\u8d34\u7eb8");
+            this.includeTitle.setTitleStrRight("\u4fdd\u5b58");
         }
         executeBindingsOn(includeTitle);
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }
