@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 
 import com.cdjjx.hj.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class ImageBeautyActivityTest extends ImageJobTest {
                 }
             };
         });
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
     }
 
     @Test
