@@ -28,8 +28,9 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start, not a test: gives the device a battery level and a Wi-Fi network, starts MainActivity, or the activity named by -Dactivity with extras
- * -Dextras=key=value,..., and writes the screen to target/start.png.
+ * The start, not a test: gives the device a battery level and a Wi-Fi network, starts
+ * MainActivity, or the activity named by -Dactivity with extras -Dextras=key=value,..., and writes
+ * the screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
