@@ -76,13 +76,14 @@ abstract class ImageJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps 保存 and returns the one JPEG the album then holds. */
+    /** Taps 保存 and returns the one JPEG that save2Album (type image/*) then put in the album. */
     static Bitmap save(Activity activity) throws Exception {
         activity.findViewById(R.id.tv_title_right).performClick();
         idle();
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         List<Bitmap> album = new ArrayList<>();
-        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.Images.Media._ID}, null, null, null)) {
+        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.MIME_TYPE + "=?", new String[] {"image/*"}, null)) {
             while (cursor.moveToNext()) {
                 try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)))) {
                     byte[] bytes = in.readAllBytes();

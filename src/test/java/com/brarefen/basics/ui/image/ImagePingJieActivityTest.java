@@ -4,9 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -30,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
@@ -67,24 +64,14 @@ public class ImagePingJieActivityTest extends ImageJobTest {
         tap(R.id.tv_three);
         tap(R.id.v_model_two);
         MediaFiles.pick(activity, opened(4), red, green);
-        tap(R.id.tv_title_right);
-        Bitmap jpeg;
-        try (Cursor saved = app.getContentResolver().query(images, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.MIME_TYPE + "=?", new String[]{"image/*"}, null)) {
-            assertEquals(1, saved.getCount());
-            saved.moveToFirst();
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            try (InputStream in = app.getContentResolver().openInputStream(Uri.withAppendedPath(images, saved.getString(0)))) {
-                jpeg = BitmapFactory.decodeStream(in, null, options);
-            }
-            assertEquals("image/jpeg", options.outMimeType);
-        }
+        Bitmap jpeg = save(activity);
         // free model two's background (only its circle holds both dark points), the pictures 24dp apart
         int w = jpeg.getWidth(), h = jpeg.getHeight(), d = (int) (24 * activity.getResources().getDisplayMetrics().density);
-        near(0xFFC8E6C9, jpeg.getPixel(4, 4));
-        near(0xFF2E7D32, jpeg.getPixel(w * 84 / 100, h / 2));
-        near(0xFF2E7D32, jpeg.getPixel(w * 3 / 4, h * 3 / 4));
-        near(Color.RED, jpeg.getPixel(w / 2 - 15, h / 2 - 15));
-        near(Color.GREEN, jpeg.getPixel(w / 2 + d - 5, h / 2 + d - 5));
+        assertTrue(near(0xFFC8E6C9, jpeg.getPixel(4, 4), 24));
+        assertTrue(near(0xFF2E7D32, jpeg.getPixel(w * 84 / 100, h / 2), 24));
+        assertTrue(near(0xFF2E7D32, jpeg.getPixel(w * 3 / 4, h * 3 / 4), 24));
+        assertTrue(near(Color.RED, jpeg.getPixel(w / 2 - 15, h / 2 - 15), 24));
+        assertTrue(near(Color.GREEN, jpeg.getPixel(w / 2 + d - 5, h / 2 + d - 5), 24));
     }
 
     /** Mode x model picks the layout, told by its slots' places; moban 4 binds. */
@@ -152,11 +139,5 @@ public class ImagePingJieActivityTest extends ImageJobTest {
             places.append(Arrays.toString(new int[]{parent.getLeft() + slot.getLeft(), parent.getTop() + slot.getTop(), slot.getWidth(), slot.getHeight()}));
         }
         return places.toString();
-    }
-
-    private static void near(int expected, int actual) {
-        for (int shift = 0; shift < 24; shift += 8) {
-            assertEquals(expected >> shift & 0xFF, actual >> shift & 0xFF, 24);
-        }
     }
 }
