@@ -45,7 +45,7 @@ public class LocalfileViewModel extends AndroidViewModel {
         ContentResolver mContentResolver = getApplication().getContentResolver();
         Cursor cursor = mContentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         List<FileEntity> localData=new ArrayList<>();
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             // 路径：MediaStore.Audio.Media.DATA
             String str = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
             File file = new File(str);
@@ -58,7 +58,7 @@ public class LocalfileViewModel extends AndroidViewModel {
                 VtbLogUtil.d( "initLocalData: "+str);
             }
         }
-        cursor.close();
+        if (cursor != null) cursor.close();
         localFiles.setValue(localData);
     }
 
@@ -66,7 +66,7 @@ public class LocalfileViewModel extends AndroidViewModel {
         ContentResolver mContentResolver = getApplication().getContentResolver();
         Cursor cursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         List<FileEntity> localData=new ArrayList<>();
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             String str = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             File file = new File(str);
             if (file.exists()) {
@@ -75,7 +75,7 @@ public class LocalfileViewModel extends AndroidViewModel {
             }
 
         }
-        cursor.close();
+        if (cursor != null) cursor.close();
         localFiles.setValue(localData);
     }
 
@@ -83,7 +83,7 @@ public class LocalfileViewModel extends AndroidViewModel {
         ContentResolver mContentResolver = getApplication().getContentResolver();
         Cursor cursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         List<FileEntity> localData=new ArrayList<>();
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             String str = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
             File file = new File(str);
             if (file.exists() ) {
@@ -91,7 +91,7 @@ public class LocalfileViewModel extends AndroidViewModel {
                 VtbLogUtil.d( "initLocalData: "+str);
             }
         }
-        cursor.close();
+        if (cursor != null) cursor.close();
         localFiles.setValue(localData);
     }
 

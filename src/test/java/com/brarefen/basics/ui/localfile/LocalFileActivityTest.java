@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 
@@ -92,5 +93,14 @@ public class LocalFileActivityTest {
         assertEquals(zip.getName(), ((TextView) activity.findViewById(R.id.tv_fileName)).getText().toString());
         tap(activity, 0);
         assertEquals("application/zip", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
+    @Test
+    public void aMediaStoreThatAnswersNoCursorShowsNoData() {
+        // no provider under "media": the resolver's query returns null, as when the store is unavailable
+        ShadowContentResolver.registerProviderInternal("media", null);
+        for (int type : new int[]{LocalFileActivity.TYPE_AUDIO, LocalFileActivity.TYPE_PICTUR, LocalFileActivity.TYPE_VIDEO}) {
+            assertEquals(View.VISIBLE, start(type).findViewById(R.id.tv_nodata).getVisibility());
+        }
     }
 }
