@@ -31,8 +31,8 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding, Ba
         // Both ends start as today at the start of the day, as a picked day is, until a date is
         // picked, so a span can be computed before any pick.
         startDate = endDate = TimeUtils.string2Date(getTime(new Date()), "yyyy-MM-dd");
-        ((ActivityCalculateBinding)binding).tvDateStart.setText(getTime(new Date()));
-        ((ActivityCalculateBinding)binding).tvDateEnd.setText(getTime(new Date()));
+        binding.tvDateStart.setText(getTime(new Date()));
+        binding.tvDateEnd.setText(getTime(new Date()));
     }
     /**
      * Only the date part is shown, although the stored Date keeps whatever time it carries.
@@ -52,7 +52,7 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding, Ba
                 new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((ActivityCalculateBinding)binding).tvDateStart.setText(getTime(date));
+                        binding.tvDateStart.setText(getTime(date));
                         startDate = date;
                     }
                 }).build().show();
@@ -61,7 +61,7 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding, Ba
                 new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((ActivityCalculateBinding)binding).tvDateEnd.setText(getTime(date));
+                        binding.tvDateEnd.setText(getTime(date));
                         endDate = date;
                     }
                 }).build().show();
@@ -75,7 +75,7 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding, Ba
                 if(ObjectUtils.isEmpty(dateStr)){
                     dateStr ="0天";
                 }
-                ((ActivityCalculateBinding)binding).tvContent.setText(getTime(startDate) + "   距   "+getTime(endDate)+"   相差"+dateStr);
+                binding.tvContent.setText(getTime(startDate) + "   距   "+getTime(endDate)+"   相差"+dateStr);
                 break;
             default:
                 break;

@@ -65,10 +65,10 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, BasePres
 
         binding.setOnClickListener(this::onClickCallback);
 
-        ((ActivityFilterBinding) binding).imageEditor.setImageBitmap(mBitmap);
+        binding.imageEditor.setImageBitmap(mBitmap);
 
-        ((ActivityFilterBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ((ActivityFilterBinding) binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -90,7 +90,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, BasePres
         });
         simpleRecycleItemModelRecyclerModelAdapter = new RecyclerModelAdapter<>(mContext);
         simpleRecycleItemModelRecyclerModelAdapter.setOnItemClickListener(this);
-        ((ActivityFilterBinding) binding).recyclerView.setAdapter(simpleRecycleItemModelRecyclerModelAdapter);
+        binding.recyclerView.setAdapter(simpleRecycleItemModelRecyclerModelAdapter);
         simpleRecycleItemModelRecyclerModelAdapter.addAllAndClear(FilterItemSource.getFilterItems());
 
         EventBusHelper.getInstance().register(this);
@@ -174,7 +174,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, BasePres
 
                     @Override
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull Bitmap bitmap) {
-                        ((ActivityFilterBinding) binding).imageEditor.setImageBitmap(bitmap);
+                        binding.imageEditor.setImageBitmap(bitmap);
                     }
 
                     @Override

@@ -56,17 +56,17 @@ public class FontActivity extends BaseActivity<ActivityFontBinding, BasePresente
     @Override
     public void initView() {
         final Bitmap bitmap = ImageUtils.getBitmap(getIntent().getStringExtra(INTENT_KEY_IMG_PATH));
-        ((ActivityFontBinding)binding).ivImgEdit.post(new Runnable() {
+        binding.ivImgEdit.post(new Runnable() {
             @Override
             public void run() {
-                ((ActivityFontBinding)binding).ivImgEdit.setImageBitmap(bitmap);
+                binding.ivImgEdit.setImageBitmap(bitmap);
             }
         });
-        ((ActivityFontBinding)binding).recyclerview.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
-        ((ActivityFontBinding)binding).recyclerview.addItemDecoration(new ItemDecorationPading(ConvertUtils.dp2px(6)));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
+        binding.recyclerview.addItemDecoration(new ItemDecorationPading(ConvertUtils.dp2px(6)));
         simpleRecycleItemModelRecyclerModelAdapter = new RecyclerModelAdapter<>(mContext);
         simpleRecycleItemModelRecyclerModelAdapter.setOnItemClickListener(this);
-        ((ActivityFontBinding)binding).recyclerview.setAdapter(simpleRecycleItemModelRecyclerModelAdapter);
+        binding.recyclerview.setAdapter(simpleRecycleItemModelRecyclerModelAdapter);
         // The list holds font colour items, and the selected one supplies the colour for text
         // added on confirm.
         simpleRecycleItemModelRecyclerModelAdapter.addAllAndClear(FilterItemSource.getFontColorItems());
@@ -91,11 +91,11 @@ public class FontActivity extends BaseActivity<ActivityFontBinding, BasePresente
                                     public void requestResult(boolean result) {
                                         if (result) {
                                             // hide the edit frame before capturing the view
-                                            ((ActivityFontBinding)binding).ivImgEdit.clearSelection();
+                                            binding.ivImgEdit.clearSelection();
                                             // Renders the edit view itself, so the saved JPEG
                                             // holds the picture with the added text as displayed,
                                             // not the source file.
-                                            Bitmap bitmap = BitmapUtil.loadBitmapFromView(((ActivityFontBinding)binding).ivImgEdit);
+                                            Bitmap bitmap = BitmapUtil.loadBitmapFromView(binding.ivImgEdit);
                                             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                                             ToastUtils.showShort("作品已保存到相册");
                                         }
@@ -103,13 +103,13 @@ public class FontActivity extends BaseActivity<ActivityFontBinding, BasePresente
                                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.btn_confirm:
-                Editable editable = ((ActivityFontBinding)binding).editFont.getText();
+                Editable editable = binding.editFont.getText();
                 // Null or empty input shows a toast and returns without adding text.
                 if(ObjectUtils.isEmpty(editable)){
                     ToastUtils.showShort("请输入文字内容");
                     return;
                 }
-                ((ActivityFontBinding)binding).ivImgEdit.addText(editable.toString(),simpleRecycleItemModelRecyclerModelAdapter.getSelectItem().getFontColor());
+                binding.ivImgEdit.addText(editable.toString(),simpleRecycleItemModelRecyclerModelAdapter.getSelectItem().getFontColor());
                 break;
         }
     }

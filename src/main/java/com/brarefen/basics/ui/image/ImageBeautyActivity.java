@@ -140,16 +140,13 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
                 binding.setCheckedIndex(1);
                 // The bar jumps to the stored value of the newly selected adjustment, so it keeps
                 // showing the value it now drives.
-                float progress = mPhotoEnhance.getBrightness();
-                binding.seekbar.setProgress((int)progress);
+                binding.seekbar.setProgress((int) mPhotoEnhance.getBrightness());
             } else if (buttonView.getId() == R.id.radiobutton_three) {
                 binding.setCheckedIndex(2);
-                float progress = mPhotoEnhance.getSaturation();
-                binding.seekbar.setProgress((int)progress);
+                binding.seekbar.setProgress((int) mPhotoEnhance.getSaturation());
             } else if (buttonView.getId() == R.id.radiobutton_four) {
                 binding.setCheckedIndex(3);
-                float progress = mPhotoEnhance.getContrast();
-                binding.seekbar.setProgress((int)progress);
+                binding.seekbar.setProgress((int) mPhotoEnhance.getContrast());
             }
         }
     }

@@ -91,8 +91,8 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
             mViewModelProvider = new ViewModelProvider(this);
          localfileViewModel = mViewModelProvider.get(LocalfileViewModel.class);
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityLocalScreenBinding)binding).rvLocal.setLayoutManager(new GridLayoutManager(mContext,3,RecyclerView.VERTICAL,false));
-        ((ActivityLocalScreenBinding)binding).rvLocal.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvLocal.setLayoutManager(new GridLayoutManager(mContext,3,RecyclerView.VERTICAL,false));
+        binding.rvLocal.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -116,7 +116,7 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
         });
          fileRecycleAdapter = new FileRecycleAdapter(mContext);
          fileRecycleAdapter.setOnItemClickListener(this);
-        ((ActivityLocalScreenBinding)binding).rvLocal.setAdapter(fileRecycleAdapter);
+        binding.rvLocal.setAdapter(fileRecycleAdapter);
         localfileViewModel.localType.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
@@ -143,19 +143,19 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
             public void onChanged(List<FileEntity> fileEntities) {
                 // An empty list hides the grid and shows the no-data image and text instead.
                 if (fileEntities.size() == 0) {
-                ((ActivityLocalScreenBinding)binding).rvLocal.setVisibility(View.GONE);
-                    ((ActivityLocalScreenBinding)binding).ivNodata.setVisibility( View.VISIBLE);
-                    ((ActivityLocalScreenBinding)binding).tvNodata.setVisibility( View.VISIBLE);
+                binding.rvLocal.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility( View.VISIBLE);
+                    binding.tvNodata.setVisibility( View.VISIBLE);
                 }else{
-                    ((ActivityLocalScreenBinding)binding).rvLocal.setVisibility(View.VISIBLE);
-                    ((ActivityLocalScreenBinding)binding).ivNodata.setVisibility( View.GONE);
-                    ((ActivityLocalScreenBinding)binding).tvNodata.setVisibility( View.GONE);
+                    binding.rvLocal.setVisibility(View.VISIBLE);
+                    binding.ivNodata.setVisibility( View.GONE);
+                    binding.tvNodata.setVisibility( View.GONE);
                 }
                 // Replaces the adapter contents rather than appending to them.
                 fileRecycleAdapter.addAllAndClear(fileEntities);
             }
         });
-        EventBusHelper.getInstance().attachToContainer(this,((ActivityLocalScreenBinding)binding).container);
+        EventBusHelper.getInstance().attachToContainer(this,binding.container);
     }
 
     @Override
@@ -172,9 +172,9 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
             case R.id.tv_title_right:
                 fileRecycleAdapter.setManagerState();
                 if (fileRecycleAdapter.isShowManager())
-                    ((ActivityLocalScreenBinding)binding).btnDelete.setVisibility( View.VISIBLE);
+                    binding.btnDelete.setVisibility( View.VISIBLE);
                 else
-                    ((ActivityLocalScreenBinding)binding).btnDelete.setVisibility( View.GONE);
+                    binding.btnDelete.setVisibility( View.GONE);
                 break;
             case R.id.btn_delete:
                 ArrayList<FileEntity> allDatas = fileRecycleAdapter.getAllDatas();
@@ -200,9 +200,9 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
                 // then shown or hidden to match the new state.
                 fileRecycleAdapter.setManagerState();
                 if (fileRecycleAdapter.isShowManager())
-                    ((ActivityLocalScreenBinding)binding).btnDelete.setVisibility( View.VISIBLE);
+                    binding.btnDelete.setVisibility( View.VISIBLE);
                 else
-                    ((ActivityLocalScreenBinding)binding).btnDelete.setVisibility( View.GONE);
+                    binding.btnDelete.setVisibility( View.GONE);
                 break;
         }
     }

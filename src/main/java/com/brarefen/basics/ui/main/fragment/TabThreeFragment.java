@@ -70,7 +70,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     @Override
     public void initView() {
         // Attached to the host activity together with this tab's container view.
-        EventBusHelper.getInstance().attachToContainer(getActivity(), ((FragmentTabThreeBinding)binding).container);
+        EventBusHelper.getInstance().attachToContainer(getActivity(), binding.container);
     }
 
     @Override
@@ -200,13 +200,13 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
      * keeps whatever text it already had.
      */
     private void initDeviceInfo() {
-        ((FragmentTabThreeBinding)binding).tvSystem.setText(DeviceUtils.getModel());
+        binding.tvSystem.setText(DeviceUtils.getModel());
         if (NetworkUtils.isWifiConnected()) {
-            ((FragmentTabThreeBinding)binding).tvNetstate.setText(getConnectWifiSsid());
+            binding.tvNetstate.setText(getConnectWifiSsid());
         }else if (NetworkUtils.isMobileData()) {
-            ((FragmentTabThreeBinding)binding).tvNetstate.setText(NetworkUtils.getNetworkOperatorName());
+            binding.tvNetstate.setText(NetworkUtils.getNetworkOperatorName());
         }
-        ((FragmentTabThreeBinding)binding).tvBattery.setText(getBatteryState());
+        binding.tvBattery.setText(getBatteryState());
     }
 
     /**
