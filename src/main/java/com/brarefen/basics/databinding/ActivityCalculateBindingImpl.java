@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.cdjjx.hj.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityCalculateBindingImpl extends ActivityCalculateBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (9 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;
         }
@@ -84,7 +85,7 @@ public class ActivityCalculateBindingImpl extends ActivityCalculateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

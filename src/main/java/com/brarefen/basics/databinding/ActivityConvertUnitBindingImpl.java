@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.cdjjx.hj.R;
 
 /**
@@ -61,7 +62,7 @@ public class ActivityConvertUnitBindingImpl extends ActivityConvertUnitBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (9 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;
         }
@@ -74,7 +75,7 @@ public class ActivityConvertUnitBindingImpl extends ActivityConvertUnitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

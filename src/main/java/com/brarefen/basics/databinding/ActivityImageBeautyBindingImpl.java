@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.cdjjx.hj.R;
 
 /**
@@ -78,13 +79,13 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.checkedIndex == variableId) {
             setCheckedIndex((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onCheckedChangeListener == variableId) {
             setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ActivityImageBeautyBindingImpl extends ActivityImageBeautyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onCheckedChangeListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.cdjjx.hj.R;
 
 /**
@@ -106,24 +107,24 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
     }
 
     /**
-     * Unknown ids return false. Passing null for id 5 or 3 fails on the unboxing cast to int.
+     * Unknown ids return false. Passing null for modelIndex or funcationIndex fails on the unboxing cast to int.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.modelRes == variableId) {
             setModelRes((int[]) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.onClickModel == variableId) {
             setOnClickModel((android.view.View.OnClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.modelIndex == variableId) {
             setModelIndex((int) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.funcationIndex == variableId) {
             setFuncationIndex((int) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.modelRes);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickModel);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.modelIndex);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.funcationIndex);
         super.requestRebind();
     }
 

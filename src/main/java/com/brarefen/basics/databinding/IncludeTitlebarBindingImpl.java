@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.brarefen.basics.BR;
 
 /**
  * Dirty bits are 0x1 titleStr, 0x2 titleStrRight, 0x4 onClickBack, 0x8 onClickRight and 0x10 all.
@@ -59,16 +60,16 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.titleStr == variableId) {
             setTitleStr((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.titleStrRight == variableId) {
             setTitleStrRight((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.onClickBack == variableId) {
             setOnClickBack((View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onClickRight == variableId) {
             setOnClickRight((View.OnClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.titleStr);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.titleStrRight);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickBack);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.onClickRight);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.bean.SimpleRecycleItemModel;
 
 public class ItemFilterBindingImpl extends ItemFilterBinding {
@@ -79,8 +80,8 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 13 is the id of simpleRecycleItemModel. Any other id returns false and changes nothing.
-    if (13 == variableId) {
+    // Any other id returns false and changes nothing.
+    if (BR.simpleRecycleItemModel == variableId) {
       setSimpleRecycleItemModel((SimpleRecycleItemModel) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.simpleRecycleItemModel);
     super.requestRebind();
   }
 

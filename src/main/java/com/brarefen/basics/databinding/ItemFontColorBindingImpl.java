@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.cdjjx.hj.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brarefen.basics.bean.SimpleRecycleItemModel;
@@ -78,8 +79,8 @@ public class ItemFontColorBindingImpl extends ItemFontColorBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 13 is the id of simpleRecycleItemModel. Other ids return false.
-    if (13 == variableId) {
+    // Other ids return false.
+    if (BR.simpleRecycleItemModel == variableId) {
       setSimpleRecycleItemModel((SimpleRecycleItemModel) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class ItemFontColorBindingImpl extends ItemFontColorBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.simpleRecycleItemModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.cdjjx.hj.R;
 import com.brarefen.basics.bean.FileEntity;
 
@@ -82,8 +83,8 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the id of fileEntity. Other ids return false.
-    if (2 == variableId) {
+    // Other ids return false.
+    if (BR.fileEntity == variableId) {
       setFileEntity((FileEntity) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.fileEntity);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.bean.SimpleRecycleItemModel;
 
 /**
@@ -48,7 +49,7 @@ public class ItemTiezhiBindingImpl extends ItemTiezhiBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (13 == variableId) {
+        if (BR.simpleRecycleItemModel == variableId) {
             setSimpleRecycleItemModel((SimpleRecycleItemModel) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public class ItemTiezhiBindingImpl extends ItemTiezhiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.simpleRecycleItemModel);
         super.requestRebind();
     }
 
