@@ -224,23 +224,23 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         android.view.View.OnClickListener onClickModel = mOnClickModel;
         int modelIndex = mModelIndex;
-        int modelResRes = 0;
-        int modelResRes1 = 0;
-        int modelResRes2 = 0;
+        int modelFourRes = 0;
+        int modelTwoRes = 0;
+        int modelOneRes = 0;
         int funcationIndex = mFuncationIndex;
-        int modelResRes3 = 0;
+        int modelThreeRes = 0;
         java.lang.String includeTitleTitleStr = null;
         java.lang.String includeTitleTitleStrRight = null;
-        boolean fuc3 = false;
+        boolean modelFourSelected = false;
         boolean modelOneSelected = false;
         boolean modelTwoSelected = false;
         boolean modelThreeSelected = false;
-        int fuc3ModelDrawableDRes = 0;
-        boolean fuc1 = false;
-        boolean fuc = false;
-        int fucModelDrawableDRes = 0;
-        int fuc1ModelDrawableDRes = 0;
-        boolean fuc2 = false;
+        int tvThreeDrawableRes = 0;
+        boolean tvTwoSelected = false;
+        boolean tvOneSelected = false;
+        int tvOneDrawableRes = 0;
+        int tvTwoDrawableRes = 0;
+        boolean tvThreeSelected = false;
 
         if ((dirtyFlags & 0x42L) != 0) {
 
@@ -251,13 +251,13 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
                 // vModelOne, 1 vModelTwo, 2 vModelThree and 3 vModelFour.
                 if (modelRes != null) {
                     // read modelRes[3]
-                    modelResRes = getFromArray(modelRes, 3);
+                    modelFourRes = getFromArray(modelRes, 3);
                     // read modelRes[1]
-                    modelResRes1 = getFromArray(modelRes, 1);
+                    modelTwoRes = getFromArray(modelRes, 1);
                     // read modelRes[0]
-                    modelResRes2 = getFromArray(modelRes, 0);
+                    modelOneRes = getFromArray(modelRes, 0);
                     // read modelRes[2]
-                    modelResRes3 = getFromArray(modelRes, 2);
+                    modelThreeRes = getFromArray(modelRes, 2);
                 }
         }
         // modelIndex 0-3 selects exactly one model view; any other value selects none.
@@ -267,7 +267,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
 
 
                 // read modelIndex == 3
-                fuc3 = (modelIndex) == (3);
+                modelFourSelected = (modelIndex) == (3);
                 // read modelIndex == 1
                 modelTwoSelected = (modelIndex) == (1);
                 // read modelIndex == 0
@@ -282,13 +282,13 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
 
 
                 // read funcationIndex == 0
-                fuc = (funcationIndex) == (0);
+                tvOneSelected = (funcationIndex) == (0);
                 // read funcationIndex == 1
-                fuc1 = (funcationIndex) == (1);
+                tvTwoSelected = (funcationIndex) == (1);
                 // read funcationIndex == 2
-                fuc2 = (funcationIndex) == (2);
+                tvThreeSelected = (funcationIndex) == (2);
             if((dirtyFlags & 0x60L) != 0) {
-                if(fuc) {
+                if(tvOneSelected) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -296,7 +296,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
                 }
             }
             if((dirtyFlags & 0x60L) != 0) {
-                if(fuc1) {
+                if(tvTwoSelected) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -304,7 +304,7 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
                 }
             }
             if((dirtyFlags & 0x60L) != 0) {
-                if(fuc2) {
+                if(tvThreeSelected) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -313,20 +313,20 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
             }
                 // For example, funcationIndex 2 gives tvThree the selected shape while tvOne and
                 // tvTwo keep the default.
-                if(!fuc2) {
-                    fuc3ModelDrawableDRes = R.drawable.shape_tv_drawable_bottom_default;
+                if(!tvThreeSelected) {
+                    tvThreeDrawableRes = R.drawable.shape_tv_drawable_bottom_default;
                 } else {
-                    fuc3ModelDrawableDRes = R.drawable.shape_tv_drawable_bottom_selected;
+                    tvThreeDrawableRes = R.drawable.shape_tv_drawable_bottom_selected;
                 }
-                if(fuc) {
-                    fucModelDrawableDRes = R.drawable.shape_tv_drawable_bottom_selected;
+                if(tvOneSelected) {
+                    tvOneDrawableRes = R.drawable.shape_tv_drawable_bottom_selected;
                 } else {
-                    fucModelDrawableDRes = R.drawable.shape_tv_drawable_bottom_default;
+                    tvOneDrawableRes = R.drawable.shape_tv_drawable_bottom_default;
                 }
-                if(fuc1) {
-                    fuc1ModelDrawableDRes = R.drawable.shape_tv_drawable_bottom_selected;
+                if(tvTwoSelected) {
+                    tvTwoDrawableRes = R.drawable.shape_tv_drawable_bottom_selected;
                 } else {
-                    fuc1ModelDrawableDRes = R.drawable.shape_tv_drawable_bottom_default;
+                    tvTwoDrawableRes = R.drawable.shape_tv_drawable_bottom_default;
                 }
         }
         // Bit 0x40 is set only by invalidateAll and the constructor, so the title texts are pushed
@@ -340,12 +340,12 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.tvOne.setSelected(fuc);
-            com.brarefen.basics.adapter.ViewDrawableUtils.setDrawable(this.tvOne, fucModelDrawableDRes, 18, 4);
-            this.tvThree.setSelected(fuc2);
-            com.brarefen.basics.adapter.ViewDrawableUtils.setDrawable(this.tvThree, fuc3ModelDrawableDRes, 18, 4);
-            this.tvTwo.setSelected(fuc1);
-            com.brarefen.basics.adapter.ViewDrawableUtils.setDrawable(this.tvTwo, fuc1ModelDrawableDRes, 18, 4);
+            this.tvOne.setSelected(tvOneSelected);
+            com.brarefen.basics.adapter.ViewDrawableUtils.setDrawable(this.tvOne, tvOneDrawableRes, 18, 4);
+            this.tvThree.setSelected(tvThreeSelected);
+            com.brarefen.basics.adapter.ViewDrawableUtils.setDrawable(this.tvThree, tvThreeDrawableRes, 18, 4);
+            this.tvTwo.setSelected(tvTwoSelected);
+            com.brarefen.basics.adapter.ViewDrawableUtils.setDrawable(this.tvTwo, tvTwoDrawableRes, 18, 4);
         }
         // One listener serves back, the right title action and all three tabs, so the handler has
         // to tell them apart by the clicked view.
@@ -366,17 +366,17 @@ public class ActivityImagePingJieBindingImpl extends ActivityImagePingJieBinding
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.vModelFour.setSelected(fuc3);
+            this.vModelFour.setSelected(modelFourSelected);
             this.vModelOne.setSelected(modelOneSelected);
             this.vModelThree.setSelected(modelThreeSelected);
             this.vModelTwo.setSelected(modelTwoSelected);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.vModelFour.setImageResource(modelResRes);
-            this.vModelOne.setImageResource(modelResRes2);
-            this.vModelThree.setImageResource(modelResRes3);
-            this.vModelTwo.setImageResource(modelResRes1);
+            this.vModelFour.setImageResource(modelFourRes);
+            this.vModelOne.setImageResource(modelOneRes);
+            this.vModelThree.setImageResource(modelThreeRes);
+            this.vModelTwo.setImageResource(modelTwoRes);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
