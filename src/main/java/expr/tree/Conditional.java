@@ -8,10 +8,10 @@ public class Conditional implements Node {
     this.elsePart = elsePart;
   }
 
-  public void appendTo(CompiledExpression visitor, int index,
+  public void appendTo(CompiledExpression expression, int index,
       StringBuffer buffer) {
     buffer.append('(');
-    visitor.appendSubexpression(index - 1, buffer);
+    expression.appendSubexpression(index - 1, buffer);
     buffer.append(") ? (");
     buffer.append(thenPart.toString());
     buffer.append(')');
@@ -43,19 +43,19 @@ public class Conditional implements Node {
         (elsePart != null && elsePart.dependsOn(variable));
   }
 
-  public void derive(CompiledExpression visitor, int index, CompiledExpression visitor1, Variable variable) {
-    // The condition is copied unchanged into visitor1; only the branches are differentiated.
-    visitor.deriveSubexpression(index - 1, visitor1);
+  public void derive(CompiledExpression expression, int index, CompiledExpression target, Variable variable) {
+    // The condition is copied unchanged into target; only the branches are differentiated.
+    expression.deriveSubexpression(index - 1, target);
     CompiledExpression left = (CompiledExpression) thenPart.derivative(variable);
     CompiledExpression right = (elsePart == null ? null : (CompiledExpression)elsePart.derivative(variable));
-    visitor1.addNode(new Conditional(left, right));
+    target.addNode(new Conditional(left, right));
   }
 
   /**
    * Branch depths are not counted, only the condition's depth plus one.
    */
-  public int depth(CompiledExpression visitor, int index) {
-    return visitor.subexpressionDepth(index - 1) + 1;
+  public int depth(CompiledExpression expression, int index) {
+    return expression.subexpressionDepth(index - 1) + 1;
   }
   
 }

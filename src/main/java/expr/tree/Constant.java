@@ -10,7 +10,7 @@ public class Constant implements Expression, Node, ValueSource {
     this.value = value;
   }
 
-  public void appendTo(CompiledExpression visitor, int index,
+  public void appendTo(CompiledExpression expression, int index,
       StringBuffer buffer) {
     buffer.append(toString());
   }
@@ -39,9 +39,9 @@ public class Constant implements Expression, Node, ValueSource {
     return new Constant(0.0);
   }
 
-  public void derive(CompiledExpression visitor, int index, CompiledExpression visitor1, Variable variable) {
+  public void derive(CompiledExpression expression, int index, CompiledExpression target, Variable variable) {
     // The derivative of a constant is always zero, here and in derivative.
-    visitor1.addConstant(0.0);
+    target.addConstant(0.0);
   }
 
   public String toString() {
@@ -49,7 +49,7 @@ public class Constant implements Expression, Node, ValueSource {
     return (name != null ? name : NumberText.format(value));
   }
 
-  public int depth(CompiledExpression visitor, int index) {
+  public int depth(CompiledExpression expression, int index) {
     return 1;
   }
 

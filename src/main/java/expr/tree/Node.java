@@ -10,17 +10,17 @@ import java.io.Serializable;
 public interface Node extends Serializable {
   
     /**
-     * index is this node's position in visitor; Conditional reads its condition at index - 1.
+     * index is this node's position in expression; Conditional reads its condition at index - 1.
      */
-    public void appendTo(CompiledExpression visitor, int index,
+    public void appendTo(CompiledExpression expression, int index,
                     StringBuffer buffer);
 
     public void evaluateInto(ValueStack s, EvaluationContext context);
 
     public boolean dependsOn(Variable variable);
 
-    public void derive(CompiledExpression visitor, int index, CompiledExpression visitor1, Variable variable);
+    public void derive(CompiledExpression expression, int index, CompiledExpression target, Variable variable);
 
-    public int depth(CompiledExpression visitor, int index);
+    public int depth(CompiledExpression expression, int index);
   
 }
