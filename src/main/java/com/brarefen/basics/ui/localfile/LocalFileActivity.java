@@ -54,11 +54,11 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
     private FileRecycleAdapter fileRecycleAdapter;
 
     /**
-     * A missing extra falls back to 0, which is TYPE_PICTUR. Setting localType fires the observer
+     * A missing extra falls back to TYPE_PICTUR. Setting localType fires the observer
      * in initView, and that observer loads the matching list.
      */
-    private void initDate() {
-        int type = getIntent().getIntExtra(INTENT_LOCAL_TYPE, 0);
+    private void initData() {
+        int type = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR);
         this.localfileViewModel.localType.setValue(type);
     }
 
@@ -66,18 +66,18 @@ public class LocalFileActivity extends BaseActivity<ActivityLocalScreenBinding, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_local_screen);
-        // initDate dereferences localfileViewModel, which is assigned in initView, so the layout
+        // initData dereferences localfileViewModel, which is assigned in initView, so the layout
         // setup above must already have run initView.
-        initDate();
+        initData();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Without setIntent, initDate would keep reading the type from the first launch intent
+        // Without setIntent, initData would keep reading the type from the first launch intent
         // instead of the new one.
         setIntent(intent);
-        initDate();
+        initData();
     }
 
     @Override
